@@ -1,0 +1,75 @@
+package com.zaldario.chumvideocall;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.leo.simplearcloader.SimpleArcLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CallListFragment2 extends Fragment {
+    private RecyclerView recyclerView;
+    private NearbyAdapter adapter;
+
+    public static List<List<ContactProfile>> loadedLists = new ArrayList<>();
+
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View view = inflater.inflate(R.layout.call2_act, container, false);
+
+        final com.leo.simplearcloader.f_2 dialog = new com.leo.simplearcloader.f_2(getActivity());
+        com.leo.simplearcloader.a_2 config1 = new com.leo.simplearcloader.a_2(getActivity());
+        dialog.a(config1);
+        com.leo.simplearcloader.a_2 config = new com.leo.simplearcloader.a_2(getActivity());
+        config.a(SimpleArcLoader.b_2.COMPLETE_ARC);
+        config.a("Please wait..");
+        dialog.a(config);
+        dialog.show();
+
+        recyclerView = view.findViewById(R.id.recy_id);
+
+        ContactApi api = RetrofitClient.getClient().create(ContactApi.class);
+        Call<List<ContactProfile>> call = api.fetchContacts("fetch_data");
+        call.enqueue(new Callback<List<ContactProfile>>() {
+            @Override
+            public void onResponse(Call<List<ContactProfile>> call, Response<List<ContactProfile>> response) {
+
+                dialog.dismiss();
+
+                List<ContactProfile> contactList = response.body();
+                displayList(contactList);
+            }
+
+            @Override
+            public void onFailure(Call<List<ContactProfile>> call, Throwable t) {
+                dialog.dismiss();
+                Toast.makeText(getActivity(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        return view;
+    }
+
+    private void displayList(List<ContactProfile> contactList) {
+        adapter = new NearbyAdapter(getActivity(), contactList);
+        loadedLists.add(contactList);
+
+
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+}

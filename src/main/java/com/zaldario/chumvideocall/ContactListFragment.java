@@ -1,0 +1,62 @@
+package com.zaldario.chumvideocall;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.leo.simplearcloader.SimpleArcLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ContactListFragment extends Fragment {
+
+    RecyclerView recyclerView;
+    public static List<List<ContactProfile>> allResults = new ArrayList<>();
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.call1_act, container, false);
+
+        recyclerView = view.findViewById(R.id.recy_id);
+
+        final com.leo.simplearcloader.f dialog = new com.leo.simplearcloader.f(getActivity());
+        com.leo.simplearcloader.a dialogConfig = new com.leo.simplearcloader.a(getActivity());
+        dialog.a(dialogConfig);
+        dialogConfig = new com.leo.simplearcloader.a(getActivity());
+        dialogConfig.a(SimpleArcLoader.b.COMPLETE_ARC);
+        dialogConfig.a("Please wait..");
+        dialog.a(dialogConfig);
+        dialog.show();
+
+        RetrofitClient.getClient().create(ContactApi.class).fetchContacts("fetch_data")
+                .enqueue(new Callback<List<ContactProfile>>() {
+                    @Override
+                    public void onResponse(Call<List<ContactProfile>> call, Response<List<ContactProfile>> response) {
+                        dialog.dismiss();
+                        allResults.add(response.body());
+                        ContactAdapter adapter = new ContactAdapter(getActivity(), response.body());
+                        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
+                        recyclerView.setAdapter(adapter);
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<List<ContactProfile>> call, Throwable t) {
+                        dialog.dismiss();
+                        Toast.makeText(getActivity(), "Something went wrong, Please try later!", Toast.LENGTH_SHORT).show();
+                    }
+                });
+
+        return view;
+    }
+}

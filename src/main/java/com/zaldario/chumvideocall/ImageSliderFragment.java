@@ -1,0 +1,59 @@
+package com.zaldario.chumvideocall;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class ImageSliderFragment extends Fragment {
+
+    private ViewPager2 viewPager;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.singleitem,container,false);
+        viewPager = view.findViewById(R.id.view_pager);
+
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+        });
+
+        // raw video resources, referenced by resource id
+        List<String> sliderImages = new ArrayList<>();
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755010");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755020");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755021");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755022");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755024");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755023");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755025");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755026");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755027");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755011");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755012");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755013");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755014");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755015");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755016");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755017");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755018");
+        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755019");
+
+
+        Collections.shuffle(sliderImages);
+
+        viewPager.setAdapter(new FakeVideoAdapter(getActivity(), sliderImages,viewPager));
+        return view;
+    }
+}
