@@ -31,7 +31,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.UserView
     @Override
     public void onBindViewHolder(@NonNull UserViewHolder holder, final int position) {
         Glide.with(context).load("https://assets.example/contacts/"+contacts.get(position).getImage()).override(1080, 600)
-                .a(R.drawable.splaceholder).into((ImageView) holder.imageView);
+                .placeholder(R.drawable.splaceholder).into((ImageView) holder.imageView);
 
         holder.nameView.setText(""+contacts.get(position).getName());
         holder.ageView.setText(contacts.get(position).getAge());

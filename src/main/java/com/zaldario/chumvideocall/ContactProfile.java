@@ -1,20 +1,22 @@
 package com.zaldario.chumvideocall;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ContactProfile {
 
-    @c.c.b.x.c("age")
+    @SerializedName("age")
     private String age;
-    @c.c.b.x.c("interest")
+    @SerializedName("interest")
     private String interest;
-    @c.c.b.x.c("marital_status")
+    @SerializedName("marital_status")
     private String maritalStatus;
-    @c.c.b.x.c("ratings")
+    @SerializedName("ratings")
     private String ratings;
-    @c.c.b.x.c("status")
+    @SerializedName("status")
     private String status;
-    @c.c.b.x.c("name")
+    @SerializedName("name")
     private String name;
-    @c.c.b.x.c("image")
+    @SerializedName("image")
     private String image;
 
     public String getAge() {

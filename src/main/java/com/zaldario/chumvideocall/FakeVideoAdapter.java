@@ -102,7 +102,7 @@ public class FakeVideoAdapter extends RecyclerView.Adapter<FakeVideoAdapter.Vide
 
                                                         if (status.equals("true")) {
 
-                                                            context.startActivity(new Intent(context, ramadoiscallingapp.class));
+                                                            context.startActivity(new Intent(context, randomcallact.class));
                                                         } else {
 
                                                             context.startActivity(new Intent(context, paisapaykaro.class));
@@ -136,7 +136,7 @@ public class FakeVideoAdapter extends RecyclerView.Adapter<FakeVideoAdapter.Vide
 
                                                   if (status.equals("true")) {
 
-                                                      context.startActivity(new Intent(context, ramadoiscallingapp.class));
+                                                      context.startActivity(new Intent(context, randomcallact.class));
                                                   } else {
                                                       context.startActivity(new Intent(context, paisapaykaro.class));
                                                   }

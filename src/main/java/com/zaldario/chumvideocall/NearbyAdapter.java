@@ -14,7 +14,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.skyfishjy.library.RippleBackground;
@@ -54,9 +55,9 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.NearbyView
             int randomAge = new Random().nextInt(10)+30;
             holder.distanceView.setText(Integer.toString(randomAge));
 
-            x rq = c.g.a.t.a(context).a("https://assets.example/contacts/"+contacts.get(position).getImage());
-            rq.a(R.drawable.allgirlback);
-            rq.a(holder.photoView);
+            RequestCreator rq = Picasso.with(context).load("https://assets.example/contacts/"+contacts.get(position).getImage());
+            rq.placeholder(R.drawable.allgirlback);
+            rq.into(holder.photoView);
 
 
             holder.hiButton.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +93,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.NearbyView
                     SharedPreferences sharedPreferences = context.getSharedPreferences("MyPrefsFile2", 0);
                     subscriptionStatus = sharedPreferences.getString("staus", "No name defined");
                     if (subscriptionStatus.equals("true")){
-                        context.startActivity(new Intent(context, ramadoactivity.class));
+                        context.startActivity(new Intent(context, randomcallact.class));
                     }else {
                         context.startActivity(new Intent(context, paisapaykaro.class));
                     }
@@ -131,7 +132,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.NearbyView
             descView = (TextView) itemView.findViewById(R.id.tv_nearby_person_item_desc);
             hiButton = (ImageView) itemView.findViewById(R.id.iv_nearby_person_item_hi);
             distanceView = (TextView) itemView.findViewById(R.id.tv_nearby_person_item_distance);
-            rippleView.b();
+            rippleView.startRippleAnimation();
         }
     }
 }

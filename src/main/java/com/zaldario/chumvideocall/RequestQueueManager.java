@@ -2,11 +2,15 @@ package com.zaldario.chumvideocall;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 public class RequestQueueManager {
 
     private static RequestQueueManager instance;
     private static Context appContext;
-    private c.a.a.o requestQueue;
+    private RequestQueue requestQueue;
 
     private RequestQueueManager(Context context) {
         appContext = context;
@@ -20,15 +24,15 @@ public class RequestQueueManager {
         return instance;
     }
 
-    public c.a.a.o getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = c.a.a.w.p.a(appContext.getApplicationContext());
+            requestQueue = Volley.newRequestQueue(appContext.getApplicationContext());
         }
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(c.a.a.n<T> request, String tag) {
-        request.b(tag);
-        getRequestQueue().a(request);
+    public <T> void addToRequestQueue(Request<T> request, String tag) {
+        request.setTag(tag);
+        getRequestQueue().add(request);
     }
 }

@@ -35,7 +35,7 @@ public class Vatkaroact extends AppCompatActivity {
     Typeface typeface;
     int avatarRes;
 
-    ChatAdapter2 adapter;
+    ChatAdapter adapter;
     RecyclerView chatRecycler;
     private String[] scriptedMessages;
     private String[] scriptedLines;
@@ -78,7 +78,7 @@ public class Vatkaroact extends AppCompatActivity {
 
                             messages.add(scriptedMessages[scriptIndex]);
                             scriptIndex++;
-                            adapter.e();
+                            adapter.notifyDataSetChanged();
                             chatRecycler.scrollToPosition(messages.size() - 1);
                         }
                         handler.postDelayed(this, 0);
@@ -153,7 +153,7 @@ public class Vatkaroact extends AppCompatActivity {
                         if(scriptIndex<=1&&scriptIndex!=scriptedMessages.length ){
                             messages.add(scriptedMessages[scriptIndex]);
                             scriptIndex++;
-                            adapter.e();
+                            adapter.notifyDataSetChanged();
                             chatRecycler.scrollToPosition(messages.size() - 1);
                         }
 
@@ -172,7 +172,7 @@ public class Vatkaroact extends AppCompatActivity {
                     } else {
                         messages.add(scriptedMessages[scriptIndex]);
                         scriptIndex++;
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         chatRecycler.scrollToPosition(messages.size() - 1);
 
                         if(scriptIndex==4) {
@@ -190,7 +190,7 @@ public class Vatkaroact extends AppCompatActivity {
 
         }
 
-        adapter = new ChatAdapter2(Vatkaroact.this, messages, avatarRes,savedFlag,chatMode);
+        adapter = new ChatAdapter(Vatkaroact.this, messages, avatarRes,savedFlag,chatMode);
         chatRecycler.setLayoutManager(new LinearLayoutManager(Vatkaroact.this));
         chatRecycler.setAdapter(adapter);
 
@@ -217,7 +217,7 @@ public class Vatkaroact extends AppCompatActivity {
                         prefsEditor.apply();
 
 
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                         chatRecycler.scrollToPosition(messages.size() - 1);
                         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.hideSoftInputFromWindow(messageInput.getWindowToken(), 0);
@@ -233,14 +233,14 @@ public class Vatkaroact extends AppCompatActivity {
                                     if (chatMode.equals("1")) {
                                         messages.add(scriptedMessages[scriptIndex]);
                                         scriptIndex++;
-                                        adapter.e();
+                                        adapter.notifyDataSetChanged();
                                         chatRecycler = findViewById(R.id.rcv_chat);
                                         chatRecycler.scrollToPosition(messages.size() - 1);
 
                                     } else {
                                         otherMessages.add(movieLines[scriptIndex]);
                                         scriptIndex++;
-                                        adapter.e();
+                                        adapter.notifyDataSetChanged();
                                         chatRecycler = findViewById(R.id.rcv_chat);
                                         chatRecycler.scrollToPosition(otherMessages.size() - 1);
 

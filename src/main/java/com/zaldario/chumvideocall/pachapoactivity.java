@@ -15,9 +15,9 @@ public class pachapoactivity extends AppCompatActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pachaapo_act);
-        if (n() != null) {
-            n().a("Refund Request");
-            n().d(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle("Refund Request");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         TextView et_name = (TextView) findViewById(R.id.et_msg);
         TextView et_number = (TextView) findViewById(R.id.et_number);

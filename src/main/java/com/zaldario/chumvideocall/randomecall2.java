@@ -112,7 +112,7 @@ public class randomecall2 extends AppCompatActivity {
 
                 if (status.equals("true")) {
 
-                    Intent intent = new Intent(randomecall2.this, ramadocallact.class);
+                    Intent intent = new Intent(randomecall2.this, randomcallact.class);
                     startActivity(intent);
                 } else {
 

@@ -129,9 +129,9 @@ public class selectmoney extends AppCompatActivity {
             this.payuRequest = payuRequest;
             payuRequest = addPayuHash(payuRequest);
             this.payuRequest = payuRequest;
-            if (SessionState.selectedPosition != -1)
+            if (SessionState.tabPosition != -1)
                 PayUmoneyFlowManager.startPayUMoneyFlow(payuRequest, this,
-                        SessionState.selectedPosition, paymentConfig.isActive());
+                        SessionState.tabPosition, paymentConfig.isActive());
             else
                 PayUmoneyFlowManager.startPayUMoneyFlow(payuRequest, this, R.style.AppTheme_default,
                         paymentConfig.isActive());
@@ -263,8 +263,8 @@ public class selectmoney extends AppCompatActivity {
                     gpayradio.setImageResource(R.drawable.radblank);
                     cardradio.setImageResource(R.drawable.radblank);
                 }else {
-                    cn.pedant.SweetAlert.k pDialog = new cn.pedant.SweetAlert.k(selectmoney.this);
-                    pDialog.e("Google Pay Is Not Install!");
+                    cn.pedant.SweetAlert.SweetAlertDialog pDialog = new cn.pedant.SweetAlert.SweetAlertDialog(selectmoney.this);
+                    pDialog.setTitleText("Google Pay Is Not Install!");
                     pDialog.show();
                     Toast.makeText(getApplicationContext(),"App Is Not Install",Toast.LENGTH_LONG).show();
                 }

@@ -129,7 +129,7 @@ public class userinfodisplayact extends AppCompatActivity {
                         WindowManager.LayoutParams.FLAG_FULLSCREEN
                 );
                 if (status.equals("true")) {
-                    startActivity(new Intent(userinfodisplayact.this, ramadoiscallingapp.class));
+                    startActivity(new Intent(userinfodisplayact.this, randomcallact.class));
                 }
                 else{
                     startActivity(new Intent(userinfodisplayact.this, paisapaykaro.class));
@@ -150,7 +150,7 @@ public class userinfodisplayact extends AppCompatActivity {
                         WindowManager.LayoutParams.FLAG_FULLSCREEN
                 );
                 if (status.equals("true")) {
-                    startActivity(new Intent(userinfodisplayact.this, ramadoiscallingapp.class));
+                    startActivity(new Intent(userinfodisplayact.this, randomcallact.class));
                 }
                 else{
                     startActivity(new Intent(userinfodisplayact.this, paisapaykaro.class));

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import java.util.Random;
 
-public class CallListFragment extends Fragment {
+public class ChatFragment extends Fragment {
     private TextView firstName;
     private TextView secondName;
     private TextView firstMessage;

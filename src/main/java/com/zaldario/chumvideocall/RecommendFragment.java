@@ -19,7 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ContactListFragment extends Fragment {
+public class RecommendFragment extends Fragment {
 
     RecyclerView recyclerView;
     public static List<List<ContactProfile>> allResults = new ArrayList<>();

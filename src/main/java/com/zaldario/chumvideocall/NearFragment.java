@@ -19,7 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class CallListFragment2 extends Fragment {
+public class NearFragment extends Fragment {
     private RecyclerView recyclerView;
     private NearbyAdapter adapter;
 
@@ -30,11 +30,11 @@ public class CallListFragment2 extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.call2_act, container, false);
 
-        final com.leo.simplearcloader.f_2 dialog = new com.leo.simplearcloader.f_2(getActivity());
-        com.leo.simplearcloader.a_2 config1 = new com.leo.simplearcloader.a_2(getActivity());
+        final com.leo.simplearcloader.f dialog = new com.leo.simplearcloader.f(getActivity());
+        com.leo.simplearcloader.a config1 = new com.leo.simplearcloader.a(getActivity());
         dialog.a(config1);
-        com.leo.simplearcloader.a_2 config = new com.leo.simplearcloader.a_2(getActivity());
-        config.a(SimpleArcLoader.b_2.COMPLETE_ARC);
+        com.leo.simplearcloader.a config = new com.leo.simplearcloader.a(getActivity());
+        config.a(SimpleArcLoader.b.COMPLETE_ARC);
         config.a("Please wait..");
         dialog.a(config);
         dialog.show();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ImageSliderFragment extends Fragment {
+public class LiveFragment extends Fragment {
 
     private ViewPager2 viewPager;
 

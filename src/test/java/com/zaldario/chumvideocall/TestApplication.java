@@ -1,0 +1,19 @@
+package com.zaldario.chumvideocall;
+
+/**
+ * The app's own Application for tests. Retrofit posts its callbacks to the main looper only on
+ * "Dalvik", so its platform is picked under that name, once OkHttp has picked its JVM platform.
+ */
+public class TestApplication extends paisactivity {
+
+    public TestApplication() {
+        okhttp3.internal.platform.Platform.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+}
