@@ -14,6 +14,8 @@ import android.widget.EditText;
 
 import java.util.ArrayList;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,16 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 1 and 2: the start, with no server reachable, and registering. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Before
+    public void noServer() {
+        Backend.down();
+    }
+
+    @After
+    public void server() {
+        Backend.up();
+    }
 
     /** Starts the launcher activity and returns what it opens 5 s after its requests end. */
     static Intent start() {

@@ -1,0 +1,157 @@
+package com.zaldario.chumvideocall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 4 to 6 against the backend stand-in (stubs/server/start.sh must be running). */
+@RunWith(RobolectricTestRunner.class)
+public class ServerJobsTest {
+
+    static RecyclerView loadedList(BelowActivity below) {
+        assertTrue(Waits.until(() -> {
+            RecyclerView list = below.findViewById(R.id.recy_id);
+            return list != null && list.getAdapter() != null && list.getChildCount() > 0;
+        }));
+        return below.findViewById(R.id.recy_id);
+    }
+
+    static Intent next(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static void paid(boolean paid) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFile2", 0).edit()
+                .putString("staus", paid ? "true" : "false").commit();
+    }
+
+    /** Another app's splash screen: the ads server lists no prices for its package. */
+    public static class OtherPackageSplash extends SplashActivity {
+        @Override
+        public String getPackageName() {
+            return "com.example.other";
+        }
+    }
+
+    @Test
+    public void startTakesThePlanPricesFromTheAdsServerAndTheStoreShowsThem() {
+        SplashActivity.bannerAdId = "199";
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        assertTrue(Waits.until(() -> "Prices loaded".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Waits.until(() -> SplashActivity.preferences != null));
+        Waits.clock(5000);
+        assertEquals(UserRegistrationActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertTrue(SplashActivity.videoList.contains("http://videos.example/videos/clip1.mp4"));
+
+        paisapaykaro store = Robolectric.setupActivity(paisapaykaro.class);
+        assertEquals("₹ 149.00 INR", ((TextView) store.findViewById(R.id.price1)).getText().toString());
+        assertEquals("₹ 399.00 INR", ((TextView) store.findViewById(R.id.price2)).getText().toString());
+        assertEquals("₹ 999.00 INR", ((TextView) store.findViewById(R.id.price)).getText().toString());
+        assertEquals("2499", SplashActivity.interstitialAdName);
+    }
+
+    @Test
+    public void startKeepsTheDefaultPricesAndMovesOnWhenTheAnswerHasNoPrices() {
+        SplashActivity.bannerAdId = "199";
+        SplashActivity.preferences = null;
+        SplashActivity splash = Robolectric.setupActivity(OtherPackageSplash.class);
+        assertTrue(Waits.until(() -> SplashActivity.preferences != null));
+        Waits.clock(5000);
+        assertEquals(UserRegistrationActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertEquals("199", SplashActivity.bannerAdId);
+    }
+
+    @Test
+    public void recommendShowsTheServersContactsAndATapOpensTheProfile() {
+        BelowActivity below = Robolectric.setupActivity(BelowActivity.class);
+        RecyclerView grid = loadedList(below);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        String name = ((TextView) grid.getChildAt(0).findViewById(R.id.nameofuser)).getText().toString();
+        assertTrue(name, name.matches("Anika Rao|Priya Sen|Isha Gill|Mira Das|Ruby Kohli|Sonal Jain"));
+
+        grid.getChildAt(0).performClick();
+        Intent profile = next(below);
+        assertEquals(userinfodisplayact.class.getName(), profile.getComponent().getClassName());
+        assertEquals(name, profile.getStringExtra("name"));
+    }
+
+    @Test
+    public void recommendSaysSomethingWentWrongWhenTheServerIsDown() {
+        Backend.down();
+        try {
+            Robolectric.setupActivity(BelowActivity.class);
+            assertTrue(Waits.until(() -> "Something went wrong, Please try later!".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            Backend.up();
+        }
+    }
+
+    @Test
+    public void nearListsTheContactsWithHiCardAndVoice() {
+        BelowActivity below = Robolectric.setupActivity(BelowActivity.class);
+        loadedList(below);
+        below.findViewById(R.id.near).performClick();
+        assertTrue(Waits.until(() -> {
+            RecyclerView list = below.findViewById(R.id.recy_id);
+            return list != null && list.getAdapter() instanceof NearbyAdapter && list.getChildCount() > 1;
+        }));
+        RecyclerView list = below.findViewById(R.id.recy_id);
+        android.view.View card = list.findViewHolderForAdapterPosition(1).itemView;
+        String name = ((TextView) card.findViewById(R.id.tv_nearby_person_item_nickname)).getText().toString();
+        assertTrue(name, name.matches("Anika Rao|Priya Sen|Isha Gill|Mira Das|Ruby Kohli|Sonal Jain"));
+        int distance = Integer.parseInt(((TextView) card.findViewById(R.id.tv_nearby_person_item_distance)).getText().toString());
+        assertTrue(distance >= 30 && distance < 40);
+        assertEquals(android.view.View.GONE, list.findViewHolderForAdapterPosition(0).itemView.getVisibility());
+
+        card.findViewById(R.id.iv_nearby_person_item_hi).performClick();
+        assertEquals("Invitation sent", ShadowToast.getTextOfLatestToast());
+
+        card.performClick();
+        Intent profile = next(below);
+        assertEquals(userinfodisplayact.class.getName(), profile.getComponent().getClassName());
+        assertEquals(name, profile.getStringExtra("name"));
+
+        paid(false);
+        card.findViewById(R.id.rv_nearby_person_item_voice).performClick();
+        assertEquals(paisapaykaro.class.getName(), next(below).getComponent().getClassName());
+        paid(true);
+        card.findViewById(R.id.rv_nearby_person_item_voice).performClick();
+        assertEquals(randomcallact.class.getName(), next(below).getComponent().getClassName());
+    }
+
+    @Test
+    public void profileShowsTheContactFromItsCardAndItsCallButtonsAreGated() {
+        BelowActivity below = Robolectric.setupActivity(BelowActivity.class);
+        RecyclerView grid = loadedList(below);
+        grid.getChildAt(0).performClick();
+        Intent intent = next(below);
+        userinfodisplayact profile = Robolectric.buildActivity(userinfodisplayact.class, intent).setup().get();
+        assertEquals(intent.getStringExtra("name"), ((TextView) profile.findViewById(R.id.name)).getText().toString());
+        assertTrue(intent.getStringExtra("intrest").matches("Music|Travel|Dance|Movies|Cooking|Books"));
+        assertEquals("I am intrested in " + intent.getStringExtra("intrest") + ".",
+                ((TextView) profile.findViewById(R.id.tv_about_me)).getText().toString());
+        assertTrue(((TextView) profile.findViewById(R.id.ranid)).getText().toString().matches("ID:\\d{6}"));
+        assertTrue(((TextView) profile.findViewById(R.id.rantimer)).getText().toString().matches("\\d{3} Minutes Online"));
+
+        profile.findViewById(R.id.iv_hi).performClick();
+        assertEquals("Invitation sent", ShadowToast.getTextOfLatestToast());
+        paid(false);
+        profile.findViewById(R.id.getnumber).performClick();
+        assertEquals(paisapaykaro.class.getName(), next(profile).getComponent().getClassName());
+        paid(true);
+        profile.findViewById(R.id.callnow).performClick();
+        assertEquals(randomcallact.class.getName(), next(profile).getComponent().getClassName());
+    }
+}
