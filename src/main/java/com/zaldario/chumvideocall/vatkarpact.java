@@ -268,7 +268,7 @@ public class vatkarpact extends AppCompatActivity {
                                             chatRecycler.scrollToPosition(messagesList.size() - 1);
                                         }
                                         else{
-                                            messagesListC.add(altMessages[index]);
+                                            messagesListC.add(messagesA[index]);
                                             index++;
                                             adapter.notifyDataSetChanged();
                                             chatRecycler = findViewById(R.id.rcv_chat);
