@@ -4,7 +4,6 @@ import android.content.Context;
 import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.view.OrientationEventListener;
-import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -86,8 +85,7 @@ public class CameraVIew extends SurfaceView implements SurfaceHolder.Callback {
         if (camera == null || getDisplay() == null) {
             return;
         }
-        int[] degreesOf = {0, 90, 180, 270};
-        int degrees = degreesOf[getDisplay().getRotation() % 4];
+        int degrees = getDisplay().getRotation() * 90;
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);
         int result = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
