@@ -82,17 +82,12 @@ public class ChatScreenTest {
         });
     }
 
-    static String started(Activity chat) {
-        Intent next = shadowOf(chat).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
     @Test
     public void firstChatSendsOnlyWhenPaidAndAScriptedAnswerFollowsFiveSecondsLater() {
         ServerJobsTest.paid(false);
         Vatkaroact chat = open(Vatkaroact.class, "1", "Lara Voss");
         send(chat, "hello");
-        assertEquals(paisapaykaro.class.getName(), started(chat));
+        assertEquals(paisapaykaro.class.getName(), MainScreenTest.startedClass(chat));
         assertEquals(2, lines(chat));
 
         ServerJobsTest.paid(true);
@@ -114,7 +109,7 @@ public class ChatScreenTest {
 
         ServerJobsTest.paid(false);
         send(chat, "hi");
-        assertEquals(paisapaykaro.class.getName(), started(chat));
+        assertEquals(paisapaykaro.class.getName(), MainScreenTest.startedClass(chat));
         ServerJobsTest.paid(true);
         send(chat, "hi");
         seconds(5);
@@ -123,7 +118,7 @@ public class ChatScreenTest {
         seconds(10);
         // the answer took one line of the script, which shows the rest
         assertEquals(ChatScripts.movieLines.length - 1, lines(chat));
-        assertEquals(null, started(chat));
+        assertEquals(null, MainScreenTest.startedClass(chat));
     }
 
     @Test
@@ -133,7 +128,7 @@ public class ChatScreenTest {
         seconds(0);
         assertEquals(ChatScripts.chatLinesPrimary.length, lines(first));
         seconds(10);
-        assertEquals(null, started(first));
+        assertEquals(null, MainScreenTest.startedClass(first));
 
         open(vatkarpact.class, "2", "Ivy Marsh").finish();
         vatkarpact second = open(vatkarpact.class, "2", "Ivy Marsh");

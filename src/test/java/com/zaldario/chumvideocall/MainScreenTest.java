@@ -45,12 +45,8 @@ public class MainScreenTest {
         return ((ViewGroup) below.findViewById(android.R.id.content)).findViewWithTag("text");
     }
 
-    /** The next activity started, passing over permission requests. */
     static String startedClass(android.app.Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent next = ServerJobsTest.next(activity);
         return next == null ? null : next.getComponent().getClassName();
     }
 

@@ -61,14 +61,6 @@ public class PaymentTest {
         payment.findViewById(R.id.paybtn).performClick();
     }
 
-    static Intent started(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getComponent() == null && next.getAction() == null) {
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
     static ShadowActivity.IntentForResult forResult(Activity activity, int requestCode) {
         ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
         while (next != null && next.requestCode != requestCode) {
@@ -104,13 +96,13 @@ public class PaymentTest {
         pay(payment, R.id.paytmll);
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowToast.showedToast("App Is Not Install"));
-        assertEquals(null, started(payment));
+        assertEquals(null, ServerJobsTest.next(payment));
 
         PackageInfo paytm = new PackageInfo();
         paytm.packageName = "net.one97.paytm";
         shadowOf(payment.getPackageManager()).installPackage(paytm);
         pay(payment, R.id.paytmll);
-        Intent order = started(payment);
+        Intent order = ServerJobsTest.next(payment);
         assertEquals(Paytm_checksum.class.getName(), order.getComponent().getClassName());
         assertEquals("199", order.getStringExtra("amount"));
         assertEquals(32, order.getStringExtra("orderid").length());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,16 +21,22 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest {
 
-    static RecyclerView loadedList(BelowActivity below) {
+    /** The contact list shown in ll1 once the adapter of that type has laid out its rows. */
+    static RecyclerView loadedList(BelowActivity below, Class<?> adapter) {
         assertTrue(Waits.until(() -> {
             RecyclerView list = below.findViewById(R.id.recy_id);
-            return list != null && list.getAdapter() != null && list.getChildCount() > 0;
+            return list != null && adapter.isInstance(list.getAdapter()) && list.getChildCount() > 1;
         }));
         return below.findViewById(R.id.recy_id);
     }
 
+    /** The next activity started, passing over permission requests. */
     static Intent next(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     static void paid(boolean paid) {
@@ -76,7 +83,7 @@ public class ServerJobsTest {
     @Test
     public void recommendShowsTheServersContactsAndATapOpensTheProfile() {
         BelowActivity below = Robolectric.setupActivity(BelowActivity.class);
-        RecyclerView grid = loadedList(below);
+        RecyclerView grid = loadedList(below, ContactAdapter.class);
         assertEquals(6, grid.getAdapter().getItemCount());
         String name = ((TextView) grid.getChildAt(0).findViewById(R.id.nameofuser)).getText().toString();
         assertTrue(name, name.matches("Anika Rao|Priya Sen|Isha Gill|Mira Das|Ruby Kohli|Sonal Jain"));
@@ -101,13 +108,9 @@ public class ServerJobsTest {
     @Test
     public void nearListsTheContactsWithHiCardAndVoice() {
         BelowActivity below = Robolectric.setupActivity(BelowActivity.class);
-        loadedList(below);
+        loadedList(below, ContactAdapter.class);
         below.findViewById(R.id.near).performClick();
-        assertTrue(Waits.until(() -> {
-            RecyclerView list = below.findViewById(R.id.recy_id);
-            return list != null && list.getAdapter() instanceof NearbyAdapter && list.getChildCount() > 1;
-        }));
-        RecyclerView list = below.findViewById(R.id.recy_id);
+        RecyclerView list = loadedList(below, NearbyAdapter.class);
         android.view.View card = list.findViewHolderForAdapterPosition(1).itemView;
         String name = ((TextView) card.findViewById(R.id.tv_nearby_person_item_nickname)).getText().toString();
         assertTrue(name, name.matches("Anika Rao|Priya Sen|Isha Gill|Mira Das|Ruby Kohli|Sonal Jain"));
@@ -134,7 +137,7 @@ public class ServerJobsTest {
     @Test
     public void profileShowsTheContactFromItsCardAndItsCallButtonsAreGated() {
         BelowActivity below = Robolectric.setupActivity(BelowActivity.class);
-        RecyclerView grid = loadedList(below);
+        RecyclerView grid = loadedList(below, ContactAdapter.class);
         grid.getChildAt(0).performClick();
         Intent intent = next(below);
         userinfodisplayact profile = Robolectric.buildActivity(userinfodisplayact.class, intent).setup().get();

@@ -23,7 +23,6 @@ public class PayUmoneyFlowManager {
     public static void startPayUMoneyFlow(b_2 request, Activity activity, int styleRes, boolean overrideResult) {
         Intent intent = new Intent(activity, PaymentActivity.class);
         intent.putExtra(EXTRA_PARAMS, request.a());
-        intent.putExtra("style", styleRes);
         activity.startActivityForResult(intent, REQUEST_CODE_PAYMENT);
     }
 
