@@ -2,6 +2,7 @@ package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,9 +34,12 @@ public class AHBottomNavigation extends LinearLayout {
         tab.setGravity(Gravity.CENTER);
         ImageView icon = new ImageView(getContext());
         icon.setImageResource(item.iconRes);
-        tab.addView(icon, new LayoutParams(64, 64));
+        int iconSize = Math.round(24 * getResources().getDisplayMetrics().density);
+        tab.addView(icon, new LayoutParams(iconSize, iconSize));
         TextView title = new TextView(getContext());
         title.setText(item.title);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        title.setGravity(Gravity.CENTER);
         title.setTextColor(getResources().getColor(item.colorRes));
         tab.addView(title);
         tab.setOnClickListener(v -> {
@@ -56,7 +60,7 @@ public class AHBottomNavigation extends LinearLayout {
         currentItem = position;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == position);
-            getChildAt(i).setAlpha(i == position ? 1f : 0.5f);
+            ((LinearLayout) getChildAt(i)).getChildAt(0).setAlpha(i == position ? 1f : 0.5f);
         }
     }
 }

@@ -39,7 +39,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         if (this.layoutMode.equals("2"))
             readIds = new ArrayList<>(Arrays.asList(ChatScripts.movieLines));
          else
-            readIds = new ArrayList<>(Arrays.asList(ChatScripts.movieLines));
+            readIds = new ArrayList<>(Arrays.asList(ChatScripts.chatLinesPrimary));
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +83,17 @@ public class ChatScreenTest {
         });
     }
 
+    /** Whether the chat's row at that position is drawn on the contact's side (left). */
+    static boolean left(Activity chat, int position) {
+        return onMain(() -> {
+            RecyclerView list = chat.findViewById(R.id.rcv_chat);
+            ChatAdapter adapter = (ChatAdapter) list.getAdapter();
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(row, position);
+            return row.itemView.findViewById(R.id.layout_left).getVisibility() == View.VISIBLE;
+        });
+    }
+
     @Test
     public void firstChatSendsOnlyWhenPaidAndAScriptedAnswerFollowsFiveSecondsLater() {
         ServerJobsTest.paid(false);
@@ -94,6 +106,7 @@ public class ChatScreenTest {
         send(chat, "hello");
         assertEquals(Arrays.asList(ChatScripts.chatLinesPrimary[0], ChatScripts.chatLinesPrimary[1], "hello"),
                 onMain(() -> new ArrayList<>(chat.messages)));
+        assertEquals(Arrays.asList(true, true, false), Arrays.asList(left(chat, 0), left(chat, 1), left(chat, 2)));
         assertEquals("", onMain(() -> ((EditText) chat.findViewById(R.id.et_msg)).getText().toString()));
         seconds(5);
         assertEquals(Arrays.asList(ChatScripts.chatLinesPrimary[2], ChatScripts.chatLinesPrimary[3]),
