@@ -23,9 +23,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.StringJoiner;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -103,14 +103,13 @@ public class BackendServer implements HttpHandler {
 
     /** Every line of videos.txt as one video. */
     String videos() throws IOException {
-        StringBuilder json = new StringBuilder("{\"videos\":[");
-        List<String> urls = Files.readAllLines(data.resolve("videos.txt"));
-        for (String url : urls) {
+        StringJoiner json = new StringJoiner(",", "{\"videos\":[", "]}");
+        for (String url : Files.readAllLines(data.resolve("videos.txt"))) {
             if (!url.isBlank()) {
-                json.append(json.charAt(json.length() - 1) == '[' ? "" : ",").append("{\"videodata\":\"").append(url.trim()).append("\"}");
+                json.add("{\"videodata\":\"" + url.trim() + "\"}");
             }
         }
-        return json.append("]}").toString();
+        return json.toString();
     }
 
     /** The contact list for action fetch_data; an object, not a list, for any other action. */
