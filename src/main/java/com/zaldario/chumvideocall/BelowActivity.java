@@ -33,6 +33,9 @@ public class BelowActivity extends AppCompatActivity {
     private ImageView secondImage;
     private LinearLayout contentLayout;
     private String randomId;
+    /** Runs the first-run banners; callHandler runs the pending launch of the call screen. */
+    private final Handler handler = new Handler();
+    private final Handler callHandler = new Handler();
 
     private void showRandomCall() {
         Random rand = new Random();
@@ -50,7 +53,7 @@ public class BelowActivity extends AppCompatActivity {
         com.popup.banner.CallBanner mMaterialDialog = com.popup.banner.CallBanner.create(this, R.layout.fakeno5_act);
         mMaterialDialog.setTitle("Nora");
         mMaterialDialog.setBackgroundColorRes(R.color.orange);
-        mMaterialDialog.setText(selectedId);
+        mMaterialDialog.setText(randomId);
         mMaterialDialog.setDuration(2000);
         mMaterialDialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,7 +143,7 @@ public class BelowActivity extends AppCompatActivity {
         com.popup.banner.CallBanner mMaterialDialog = com.popup.banner.CallBanner.create(this, R.layout.fakeno3_act);
         mMaterialDialog.setTitle("Nora");
         mMaterialDialog.setBackgroundColorRes(R.color.orange);
-        mMaterialDialog.setText(selectedId);
+        mMaterialDialog.setText(randomId);
         mMaterialDialog.setDuration(2000);
         mMaterialDialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -232,10 +235,10 @@ public class BelowActivity extends AppCompatActivity {
                     recommendText.setVisibility(View.VISIBLE);
                     nearText.setVisibility(View.VISIBLE);
 
-                    // Every selection of this tab posts its own 15 second launch of randomecall2.
-                    // Tapping it several times queues several launches, and no code here removes
-                    // them.
-                    new Handler().postDelayed(new Runnable() {
+                    // Every selection of this tab restarts the 15 second launch of randomecall2,
+                    // so tapping it several times still opens the call screen once.
+                    callHandler.removeCallbacksAndMessages(null);
+                    callHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -264,7 +267,8 @@ public class BelowActivity extends AppCompatActivity {
                     recommendText.setVisibility(View.GONE);
                     nearText.setVisibility(View.GONE);
 
-                    new Handler().postDelayed(new Runnable() {
+                    callHandler.removeCallbacksAndMessages(null);
+                    callHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
 
@@ -290,9 +294,9 @@ public class BelowActivity extends AppCompatActivity {
             }
         });
 
-        // Posted on every creation, including recreation after a configuration change. It does not
-        // wait for any tab selection.
-        new Handler().postDelayed(new Runnable() {
+        // Posted on every creation, including recreation after a configuration change, and removed
+        // when this activity is destroyed. It does not wait for any tab selection.
+        callHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -320,7 +324,7 @@ public class BelowActivity extends AppCompatActivity {
             // banner sets an icon.
             final Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.garmfix);
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Writes the same "name"/"idName" keys in MyPrefsFile as showSecondCall, which
@@ -357,20 +361,20 @@ public class BelowActivity extends AppCompatActivity {
 
                 }
             }, 5000);
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showSecondCall();
 
                 }
             }, 10000);
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showThirdCall();
                 }
             }, 15000);
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showRandomCall();
@@ -383,5 +387,10 @@ public class BelowActivity extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        callHandler.removeCallbacksAndMessages(null);
+    }
 }

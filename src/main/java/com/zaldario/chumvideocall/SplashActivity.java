@@ -20,7 +20,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -184,8 +183,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void loadVideoData(){
-        // A fresh queue is created on each call, separate from RequestQueueManager.
-        RequestQueue requestQueue = Volley.newRequestQueue(SplashActivity.this);
+        // The request goes through the shared queue of RequestQueueManager.
+        RequestQueue requestQueue = RequestQueueManager.getInstance(getApplicationContext()).getRequestQueue();
         // 0 is Volley's GET method.
         StringRequest stringRequest = new StringRequest(0, videoDataUrl, new Response.Listener<String>() {
             @Override
@@ -194,42 +193,46 @@ public class SplashActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(s);
                     JSONArray jsonArray = jsonObject.getJSONArray("videos");
 
+                    // The static list holds this answer's urls only, however often the splash
+                    // is shown.
+                    videoList.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                         String url = jsonObject1.getString("videodata");
-                        // Urls are appended to the static list, and anything already in it is
-                        // kept. The whole list is then shuffled, so order never follows the
+                        // The whole list is shuffled afterwards, so order never follows the
                         // response.
                         videoList.add(url);
                     }
                     Collections.shuffle(videoList);
 
-                    // needsRegistration() also assigns preferences. It must run before
-                    // UserRegistrationActivity opens, because that screen writes through it.
-                    if (needsRegistration()) {
-                        // Volley delivers on the main thread, so this Handler is bound to the main
-                        // looper.
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                startActivity(new Intent(SplashActivity.this, UserRegistrationActivity.class));
-                                finish();
-                            }
-                        }, 5 * 1000);
-                    }else {
-                        new Handler().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                startActivity(new Intent(SplashActivity.this, BelowActivity.class));
-                                finish();
-                            }
-                        }, 5 * 1000);
-                    }
-
                 } catch (JSONException e) {
                     // A malformed body or an entry without "videodata" ends here, after earlier
-                    // urls were added. No screen is scheduled from this callback.
+                    // urls were added. The next screen is still scheduled below.
                     e.printStackTrace();
+                }
+
+                // needsRegistration() also assigns preferences. It must run before
+                // UserRegistrationActivity opens, because that screen writes through it.
+                if (needsRegistration()) {
+                    // Volley delivers on the main thread, so this Handler is bound to the main
+                    // looper. A splash left before the delay ends opens nothing.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isFinishing()) return;
+                            startActivity(new Intent(SplashActivity.this, UserRegistrationActivity.class));
+                            finish();
+                        }
+                    }, 5 * 1000);
+                }else {
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isFinishing()) return;
+                            startActivity(new Intent(SplashActivity.this, BelowActivity.class));
+                            finish();
+                        }
+                    }, 5 * 1000);
                 }
 
             }
@@ -242,6 +245,7 @@ public class SplashActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing()) return;
                             startActivity(new Intent(SplashActivity.this, UserRegistrationActivity.class));
                             finish();
                         }
@@ -250,6 +254,7 @@ public class SplashActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing()) return;
                             startActivity(new Intent(SplashActivity.this, BelowActivity.class));
                             finish();
                         }

@@ -138,8 +138,8 @@ public class Vatkaroact extends AppCompatActivity {
             scriptedLines=ChatScripts.chatLinesSecondary;
         }
         else{
-            movieLines = ChatScripts.movieLines;
-            String[] englishLines = ChatScripts.englishLines;
+            scriptedMessages = movieLines = ChatScripts.movieLines;
+            scriptedLines = ChatScripts.englishLines;
         }
 
 
@@ -158,7 +158,7 @@ public class Vatkaroact extends AppCompatActivity {
                         }
 
                     }
-                    handler.postDelayed(this, 0);
+                    if (!isFinishing() && !isDestroyed()) handler.postDelayed(this, 0);
                 }
             }, 0);
 
@@ -183,7 +183,7 @@ public class Vatkaroact extends AppCompatActivity {
 
                     }
 
-                    handler.postDelayed(this, 5000);
+                    if (!isFinishing() && !isDestroyed()) handler.postDelayed(this, 5000);
                 }
             }, 5000);
 

@@ -131,4 +131,10 @@ public class randomcallact extends AppCompatActivity {
         stopPreview();
         startPreview();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ringtone.release();
+    }
 }

@@ -149,4 +149,10 @@ public class randomecall2 extends AppCompatActivity {
         stopPreview();
         startPreview();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ringtone.release();
+    }
 }

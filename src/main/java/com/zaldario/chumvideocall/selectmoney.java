@@ -223,7 +223,7 @@ public class selectmoney extends AppCompatActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -88,8 +88,7 @@ public class vatkarpact extends AppCompatActivity {
                 @Override
                 public void run() {
 
-                    // Replay stops at the shorter of messagesA and messagesB. Both are assigned
-                    // only when pos is "2".
+                    // Replay stops at the shorter of messagesA and messagesB.
                     if(index != messagesA.length && index != messagesB.length){
 
                         if(index != messagesA.length){
@@ -153,14 +152,14 @@ public class vatkarpact extends AppCompatActivity {
 
         }
 
-        // pos "2" fills messagesA and messagesB. Any other value fills only altMessages.
+        // Every pos fills messagesA and messagesB; any value other than "2" also fills altMessages.
         if(position.equals("2")){
             messagesA = ChatScripts.movieLines;
             messagesB = ChatScripts.englishLines;
         }
         else{
-            altMessages = ChatScripts.movieLines;
-            String[] englishLines = ChatScripts.englishLines;
+            messagesA = altMessages = ChatScripts.movieLines;
+            messagesB = ChatScripts.englishLines;
         }
 
         if(isFirstRun()) {
@@ -172,14 +171,14 @@ public class vatkarpact extends AppCompatActivity {
                 public void run() {
 
                     // The index <= 1 guard limits this runnable to the first two lines, at indexes
-                    // 0 and 1. It keeps polling afterwards.
+                    // 0 and 1. It keeps polling afterwards, until the activity finishes.
                     if(index != messagesA.length && index <=1  && index != messagesA.length){
                         messagesList.add(messagesA[index]);
                         index++;
                         adapter.notifyDataSetChanged();
                         chatRecycler.scrollToPosition(messagesList.size() - 1);
                     }
-                    handler.postDelayed(this,0);
+                    if (!isFinishing() && !isDestroyed()) handler.postDelayed(this,0);
                 }
             },0);
             // Adds one line every 5 s, starting 5 s in. For example, line 3 appears at about 5 s
@@ -195,7 +194,7 @@ public class vatkarpact extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                         chatRecycler.scrollToPosition(messagesList.size() - 1);
                     }
-                    handler.postDelayed(this,5000);
+                    if (!isFinishing() && !isDestroyed()) handler.postDelayed(this,5000);
                 }
             },5000);
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -74,6 +75,8 @@ public class ChatScreenTest {
         assertEquals(4, lines(chat));
         assertTrue(chat.isFinishing());
         assertEquals(randomecall2.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        seconds(5);
+        assertEquals(4, lines(chat));
     }
 
     static void send(Activity chat, String text) {
@@ -132,6 +135,25 @@ public class ChatScreenTest {
         // the answer took one line of the script, which shows the rest
         assertEquals(ChatScripts.movieLines.length - 1, lines(chat));
         assertEquals(null, MainScreenTest.startedClass(chat));
+    }
+
+    @Test
+    public void eitherChatTakesTheMovieScriptForTheOtherPosition() {
+        List<String> movie = Arrays.asList(ChatScripts.movieLines);
+        Vatkaroact first = open(Vatkaroact.class, "2", "Lara Voss");
+        assertEquals(movie.subList(0, 2), onMain(() -> new ArrayList<>(first.messages)));
+
+        ServerJobsTest.paid(true);
+        vatkarpact second = open(vatkarpact.class, "1", "Ivy Marsh");
+        send(second, "hi");
+        seconds(5);
+        assertEquals(Arrays.asList(movie.get(0), movie.get(1), "hi", movie.get(2), movie.get(3)),
+                onMain(() -> new ArrayList<>(second.messagesList)));
+
+        second.finish();
+        vatkarpact later = open(vatkarpact.class, "1", "Ivy Marsh");
+        seconds(0);
+        assertEquals(movie, onMain(() -> new ArrayList<>(later.messagesList)));
     }
 
     @Test

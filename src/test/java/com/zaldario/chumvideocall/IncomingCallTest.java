@@ -3,6 +3,7 @@ package com.zaldario.chumvideocall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.hardware.Camera;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -46,7 +48,8 @@ public class IncomingCallTest {
     @Test
     public void incomingCallRingsWithTheFrontCameraAndAcceptIsGated() {
         ServerJobsTest.paid(false);
-        randomecall2 call = Robolectric.setupActivity(randomecall2.class);
+        ActivityController<randomecall2> controller = Robolectric.buildActivity(randomecall2.class).setup();
+        randomecall2 call = controller.get();
         assertRingingWithACaller(call, call.ringtone);
         call.findViewById(R.id.recivecall).performClick();
         assertFalse(call.ringtone.isPlaying());
@@ -58,11 +61,14 @@ public class IncomingCallTest {
 
         call.findViewById(R.id.endcall).performClick();
         assertTrue(call.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(call.ringtone).getState());
     }
 
     @Test
     public void callScreenOpensTheStoreOnAcceptAndBothCloseThemselvesAfterFifteenSeconds() {
-        randomcallact call = Robolectric.setupActivity(randomcallact.class);
+        ActivityController<randomcallact> controller = Robolectric.buildActivity(randomcallact.class).setup();
+        randomcallact call = controller.get();
         assertRingingWithACaller(call, call.ringtone);
         call.findViewById(R.id.recivecall).performClick();
         assertFalse(call.ringtone.isPlaying());
@@ -71,6 +77,8 @@ public class IncomingCallTest {
         assertFalse(call.isFinishing());
         Waits.clock(200);
         assertTrue(call.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(call.ringtone).getState());
 
         randomecall2 incoming = Robolectric.setupActivity(randomecall2.class);
         Waits.clock(15100);

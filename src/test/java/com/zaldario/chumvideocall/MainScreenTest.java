@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3, 7 and 8: the main screen's tabs and banners, Live, and the chat list. */
@@ -64,9 +65,11 @@ public class MainScreenTest {
         assertEquals("true", first.getString("true", null));
         Waits.clock(5000);
         assertEquals(randomecall2.class.getName(), startedClass(below));
-        assertTrue(Arrays.asList(CallIds.randomIds).contains(below.getSharedPreferences("MyPrefsFile1", 0).getString("idName1", null)));
+        SharedPreferences second = below.getSharedPreferences("MyPrefsFile1", 0);
+        assertTrue(Arrays.asList(CallIds.randomIds).contains(second.getString("idName1", null)));
+        assertEquals(second.getString("idName1", null), bannerText(below).getText().toString());
         Waits.clock(5000);
-        assertNotNull(bannerText(below));
+        assertEquals(second.getString("idName", null), bannerText(below).getText().toString());
 
         ((View) bannerText(below).getParent().getParent()).performClick();
         Waits.clock(10);
@@ -79,6 +82,17 @@ public class MainScreenTest {
         BelowActivity later = Robolectric.setupActivity(BelowActivity.class);
         Waits.clock(6000);
         assertNull(bannerText(later));
+    }
+
+    @Test
+    public void aMainScreenClosedBeforeItsTimersRunOpensNoCallScreen() {
+        ActivityController<BelowActivity> controller = Robolectric.buildActivity(BelowActivity.class).setup();
+        BelowActivity below = controller.get();
+        controller.pause().stop().destroy();
+        while (startedClass(below) != null) {
+        }
+        Waits.clock(20000);
+        assertNull(startedClass(below));
     }
 
     @Test

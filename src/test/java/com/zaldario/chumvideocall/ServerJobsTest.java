@@ -44,8 +44,15 @@ public class ServerJobsTest {
                 .putString("staus", paid ? "true" : "false").commit();
     }
 
-    /** Another app's splash screen: the ads server lists no prices for its package. */
+    /**
+     * Another app's splash screen: the ads server lists no prices for its package, and its video
+     * list address answers a web page, not JSON.
+     */
     public static class OtherPackageSplash extends SplashActivity {
+        {
+            videoDataUrl = "https://docs.example/privacy";
+        }
+
         @Override
         public String getPackageName() {
             return "com.example.other";
@@ -70,7 +77,7 @@ public class ServerJobsTest {
     }
 
     @Test
-    public void startKeepsTheDefaultPricesAndMovesOnWhenTheAnswerHasNoPrices() {
+    public void startKeepsTheDefaultPricesAndMovesOnWhenTheAnswersHoldNoPricesAndNoVideoList() {
         SplashActivity.bannerAdId = "199";
         SplashActivity.preferences = null;
         SplashActivity splash = Robolectric.setupActivity(OtherPackageSplash.class);
