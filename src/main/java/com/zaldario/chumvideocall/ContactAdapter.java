@@ -37,6 +37,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.UserView
         holder.ageView.setText(contacts.get(position).getAge());
         if(!contacts.get(position).getName().contains("a")){
             holder.onlineBadge.setVisibility(View.GONE);
+        } else {
+            holder.onlineBadge.setVisibility(View.VISIBLE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,6 @@ public class FakeVideoAdapter extends RecyclerView.Adapter<FakeVideoAdapter.Vide
     private Uri currentUri;
     private List<String> videoUris;
     private LayoutInflater inflater;
-    private ImageView hideIcon;
     private String status;
 
     FakeVideoAdapter(Context context, List<String> videoUris, ViewPager2 viewPager2) {
@@ -57,6 +56,7 @@ public class FakeVideoAdapter extends RecyclerView.Adapter<FakeVideoAdapter.Vide
         private ImageView inviteButton;
         ImageView disconnectButton;
         private ImageView muteButton;
+        private ImageView hideIcon;
         VideoViewHolder(View itemView) {
             super(itemView);
             videoView = itemView.findViewById(R.id.fullscreen_video_view);

@@ -17,6 +17,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class NearFragment extends Fragment {
@@ -46,8 +47,17 @@ public class NearFragment extends Fragment {
         call.enqueue(new Callback<List<ContactProfile>>() {
             @Override
             public void onResponse(Call<List<ContactProfile>> call, Response<List<ContactProfile>> response) {
+                // An error status comes with no list: it is a failure like any other.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 dialog.dismiss();
+                // A fragment left before the answer has no activity to show it in.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 List<ContactProfile> contactList = response.body();
                 displayList(contactList);
@@ -56,6 +66,9 @@ public class NearFragment extends Fragment {
             @Override
             public void onFailure(Call<List<ContactProfile>> call, Throwable t) {
                 dialog.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "Something went wrong...Please try later!", Toast.LENGTH_SHORT).show();
             }
         });

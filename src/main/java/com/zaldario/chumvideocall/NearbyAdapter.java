@@ -48,6 +48,9 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.NearbyView
             holder.mailButton.setVisibility(View.GONE);
             holder.mailButton.setLayoutParams(new ViewGroup.LayoutParams(0,0));
         }else {
+            // A recycled row may have been hidden for another position.
+            holder.mailButton.setVisibility(View.VISIBLE);
+            holder.mailButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             holder.nicknameView.setText(contacts.get(position).getName());
             holder.ageView.setText(contacts.get(position).getAge());
             holder.descView.setText(contacts.get(position).getInterest());

@@ -4,18 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
 
 /** Jobs 4 to 6 against the backend stand-in (stubs/server/start.sh must be running). */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +124,43 @@ public class ServerJobsTest {
     }
 
     @Test
+    public void recommendAndNearSaySomethingWentWrongWhenTheServerAnswersAnError() throws Exception {
+        Field field = RetrofitClient.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = RetrofitClient.getClient();
+        field.set(null, retrofit.newBuilder().client(new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Server Error")
+                .body(ResponseBody.create(null, "")).build()).build()).build());
+        try {
+            BelowActivity below = Robolectric.setupActivity(BelowActivity.class);
+            assertTrue(Waits.until(() -> "Something went wrong, Please try later!".equals(ShadowToast.getTextOfLatestToast())));
+            below.findViewById(R.id.near).performClick();
+            assertTrue(Waits.until(() -> "Something went wrong...Please try later!".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            field.set(null, retrofit);
+        }
+    }
+
+    @Test
+    public void listsLeftBeforeTheServerFailsOnlyDismissTheirLoader() {
+        Backend.down();
+        try {
+            BelowActivity below = Robolectric.setupActivity(BelowActivity.class);
+            assertTrue(Waits.until(() -> ShadowToast.shownToastCount() == 1));
+            for (int label : new int[] {R.id.recommend, R.id.near}) {
+                below.findViewById(label).performClick();
+                below.getFragmentManager().executePendingTransactions();
+            }
+            ((ViewGroup) below.findViewById(R.id.bottomBars)).getChildAt(1).performClick();
+            below.getFragmentManager().executePendingTransactions();
+            assertTrue(Waits.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)));
+            assertEquals(1, ShadowToast.shownToastCount());
+        } finally {
+            Backend.up();
+        }
+    }
+
+    @Test
     public void nearListsTheContactsWithHiCardAndVoice() {
         BelowActivity below = Robolectric.setupActivity(BelowActivity.class);
         loadedList(below, ContactAdapter.class);
@@ -124,6 +172,12 @@ public class ServerJobsTest {
         int distance = Integer.parseInt(((TextView) card.findViewById(R.id.tv_nearby_person_item_distance)).getText().toString());
         assertTrue(distance >= 30 && distance < 40);
         assertEquals(android.view.View.GONE, list.findViewHolderForAdapterPosition(0).itemView.getVisibility());
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 1);
+        assertEquals(android.view.View.VISIBLE, reused.itemView.getVisibility());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, reused.itemView.getLayoutParams().height);
 
         card.findViewById(R.id.iv_nearby_person_item_hi).performClick();
         assertEquals("Invitation sent", ShadowToast.getTextOfLatestToast());
