@@ -38,11 +38,15 @@ public class IncomingCallTest {
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    static void assertRingingWithACaller(Activity call, MediaPlayer ringtone) {
+    /** The call screen rings with one of the callers until accept, which opens the store. */
+    static void assertRingingWithACallerUntilAcceptOpensTheStore(Activity call, MediaPlayer ringtone) {
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertTrue(ringtone.isPlaying());
         String name = ((TextView) call.findViewById(R.id.nameofuser)).getText().toString();
         assertTrue(name, Arrays.asList("Meera Kapoor", "neha verma", "kavya desai", "tara bose", "leela nair").contains(name));
+        call.findViewById(R.id.recivecall).performClick();
+        assertFalse(ringtone.isPlaying());
+        assertEquals(paisapaykaro.class.getName(), MainScreenTest.startedClass(call));
     }
 
     @Test
@@ -50,10 +54,7 @@ public class IncomingCallTest {
         ServerJobsTest.paid(false);
         ActivityController<randomecall2> controller = Robolectric.buildActivity(randomecall2.class).setup();
         randomecall2 call = controller.get();
-        assertRingingWithACaller(call, call.ringtone);
-        call.findViewById(R.id.recivecall).performClick();
-        assertFalse(call.ringtone.isPlaying());
-        assertEquals(paisapaykaro.class.getName(), MainScreenTest.startedClass(call));
+        assertRingingWithACallerUntilAcceptOpensTheStore(call, call.ringtone);
 
         ServerJobsTest.paid(true);
         call.findViewById(R.id.recivecall).performClick();
@@ -69,10 +70,7 @@ public class IncomingCallTest {
     public void callScreenOpensTheStoreOnAcceptAndBothCloseThemselvesAfterFifteenSeconds() {
         ActivityController<randomcallact> controller = Robolectric.buildActivity(randomcallact.class).setup();
         randomcallact call = controller.get();
-        assertRingingWithACaller(call, call.ringtone);
-        call.findViewById(R.id.recivecall).performClick();
-        assertFalse(call.ringtone.isPlaying());
-        assertEquals(paisapaykaro.class.getName(), MainScreenTest.startedClass(call));
+        assertRingingWithACallerUntilAcceptOpensTheStore(call, call.ringtone);
         Waits.clock(14900);
         assertFalse(call.isFinishing());
         Waits.clock(200);
