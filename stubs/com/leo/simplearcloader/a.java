@@ -3,19 +3,17 @@ package com.leo.simplearcloader;
 import android.content.Context;
 
 /**
- * Stand-in for the SimpleArcLoader library's dialog configuration (not served): the arc's style
- * and the text shown beside it.
+ * Stand-in for the SimpleArcLoader library's dialog configuration (not served): the text shown
+ * beside the arc. The arc has one style, COMPLETE_ARC, the one its callers ask for.
  */
 public class a {
 
-    SimpleArcLoader.b style = SimpleArcLoader.b.COMPLETE_ARC;
     String text = "";
 
     public a(Context context) {
     }
 
     public void a(SimpleArcLoader.b style) {
-        this.style = style;
     }
 
     public void a(String text) {
