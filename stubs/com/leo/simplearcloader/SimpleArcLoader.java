@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
  */
 public class SimpleArcLoader extends ProgressBar {
 
-    public enum b {
+    public enum STYLE {
         COMPLETE_ARC
     }
 

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.leo.simplearcloader.ArcConfiguration;
+import com.leo.simplearcloader.SimpleArcDialog;
 import com.leo.simplearcloader.SimpleArcLoader;
 
 import java.util.ArrayList;
@@ -31,13 +33,13 @@ public class NearFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.call2_act, container, false);
 
-        final com.leo.simplearcloader.f dialog = new com.leo.simplearcloader.f(getActivity());
-        com.leo.simplearcloader.a config1 = new com.leo.simplearcloader.a(getActivity());
-        dialog.a(config1);
-        com.leo.simplearcloader.a config = new com.leo.simplearcloader.a(getActivity());
-        config.a(SimpleArcLoader.b.COMPLETE_ARC);
-        config.a("Please wait..");
-        dialog.a(config);
+        final SimpleArcDialog dialog = new SimpleArcDialog(getActivity());
+        ArcConfiguration config1 = new ArcConfiguration(getActivity());
+        dialog.setConfiguration(config1);
+        ArcConfiguration config = new ArcConfiguration(getActivity());
+        config.setLoaderStyle(SimpleArcLoader.STYLE.COMPLETE_ARC);
+        config.setText("Please wait..");
+        dialog.setConfiguration(config);
         dialog.show();
 
         recyclerView = view.findViewById(R.id.recy_id);

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.leo.simplearcloader.ArcConfiguration;
+import com.leo.simplearcloader.SimpleArcDialog;
 import com.leo.simplearcloader.SimpleArcLoader;
 
 import java.util.ArrayList;
@@ -30,13 +32,13 @@ public class RecommendFragment extends Fragment {
 
         recyclerView = view.findViewById(R.id.recy_id);
 
-        final com.leo.simplearcloader.f dialog = new com.leo.simplearcloader.f(getActivity());
-        com.leo.simplearcloader.a dialogConfig = new com.leo.simplearcloader.a(getActivity());
-        dialog.a(dialogConfig);
-        dialogConfig = new com.leo.simplearcloader.a(getActivity());
-        dialogConfig.a(SimpleArcLoader.b.COMPLETE_ARC);
-        dialogConfig.a("Please wait..");
-        dialog.a(dialogConfig);
+        final SimpleArcDialog dialog = new SimpleArcDialog(getActivity());
+        ArcConfiguration dialogConfig = new ArcConfiguration(getActivity());
+        dialog.setConfiguration(dialogConfig);
+        dialogConfig = new ArcConfiguration(getActivity());
+        dialogConfig.setLoaderStyle(SimpleArcLoader.STYLE.COMPLETE_ARC);
+        dialogConfig.setText("Please wait..");
+        dialog.setConfiguration(dialogConfig);
         dialog.show();
 
         RetrofitClient.getClient().create(ContactApi.class).fetchContacts("fetch_data")

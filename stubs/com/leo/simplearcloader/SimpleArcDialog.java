@@ -10,11 +10,11 @@ import android.widget.TextView;
  * Stand-in for the SimpleArcLoader library's dialog (not served): a progress dialog showing the
  * configured text while something loads.
  */
-public class f extends Dialog {
+public class SimpleArcDialog extends Dialog {
 
     private final TextView textView;
 
-    public f(Context context) {
+    public SimpleArcDialog(Context context) {
         super(context);
         setCancelable(false);
         LinearLayout layout = new LinearLayout(context);
@@ -27,7 +27,7 @@ public class f extends Dialog {
         setContentView(layout);
     }
 
-    public void a(a config) {
+    public void setConfiguration(ArcConfiguration config) {
         textView.setText(config.text);
     }
 }

@@ -6,17 +6,17 @@ import android.content.Context;
  * Stand-in for the SimpleArcLoader library's dialog configuration (not served): the text shown
  * beside the arc. The arc has one style, COMPLETE_ARC, the one its callers ask for.
  */
-public class a {
+public class ArcConfiguration {
 
     String text = "";
 
-    public a(Context context) {
+    public ArcConfiguration(Context context) {
     }
 
-    public void a(SimpleArcLoader.b style) {
+    public void setLoaderStyle(SimpleArcLoader.STYLE style) {
     }
 
-    public void a(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 }
