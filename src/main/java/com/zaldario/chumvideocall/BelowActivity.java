@@ -18,6 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
+import com.popup.banner.CallBanner;
 
 import java.util.Random;
 
@@ -50,12 +52,12 @@ public class BelowActivity extends AppCompatActivity {
         editor.putString("idName", randomId);
         editor.apply();
 
-        com.popup.banner.CallBanner mMaterialDialog = com.popup.banner.CallBanner.create(this, R.layout.fakeno5_act);
-        mMaterialDialog.setTitle("Nora");
-        mMaterialDialog.setBackgroundColorRes(R.color.orange);
-        mMaterialDialog.setText(randomId);
-        mMaterialDialog.setDuration(2000);
-        mMaterialDialog.setOnClickListener(new View.OnClickListener() {
+        CallBanner banner = CallBanner.create(this, R.layout.fakeno5_act);
+        banner.setTitle("Nora");
+        banner.setBackgroundColorRes(R.color.orange);
+        banner.setText(randomId);
+        banner.setDuration(2000);
+        banner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Hides the content row the same way tab 2 does, so chat opened from a banner
@@ -72,7 +74,7 @@ public class BelowActivity extends AppCompatActivity {
         });
 
 
-        mMaterialDialog.show();
+        banner.show();
     }
 
     /**
@@ -80,7 +82,7 @@ public class BelowActivity extends AppCompatActivity {
      * the flag before returning, so a later launch sees it even if the process dies soon after.
      */
     private boolean isFirstRun() {
-        SharedPreferences settings = getPreferences(0);
+        SharedPreferences settings = getPreferences(MODE_PRIVATE);
         boolean ranBefore = settings.getBoolean("RanBefore", false);
         if (!ranBefore) {
             // first time
@@ -100,12 +102,12 @@ public class BelowActivity extends AppCompatActivity {
         editor.putString("idName", selectedId);
         editor.apply();
 
-        com.popup.banner.CallBanner mMaterialDialog = com.popup.banner.CallBanner.create(BelowActivity.this, R.layout.fakeno2_act);
-        mMaterialDialog.setTitle("Nora");
-        mMaterialDialog.setBackgroundColorRes(R.color.orange);
-        mMaterialDialog.setText(selectedId);
-        mMaterialDialog.setDuration(2000);
-        mMaterialDialog.setOnClickListener(new View.OnClickListener() {
+        CallBanner banner = CallBanner.create(BelowActivity.this, R.layout.fakeno2_act);
+        banner.setTitle("Nora");
+        banner.setBackgroundColorRes(R.color.orange);
+        banner.setText(selectedId);
+        banner.setDuration(2000);
+        banner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 contentLayout.setVisibility(View.GONE);
@@ -118,7 +120,7 @@ public class BelowActivity extends AppCompatActivity {
         });
 
 
-        mMaterialDialog.show();
+        banner.show();
 
 
     }
@@ -140,12 +142,12 @@ public class BelowActivity extends AppCompatActivity {
         editor.putString("true1", "true1");
         editor.apply();
 
-        com.popup.banner.CallBanner mMaterialDialog = com.popup.banner.CallBanner.create(this, R.layout.fakeno3_act);
-        mMaterialDialog.setTitle("Nora");
-        mMaterialDialog.setBackgroundColorRes(R.color.orange);
-        mMaterialDialog.setText(randomId);
-        mMaterialDialog.setDuration(2000);
-        mMaterialDialog.setOnClickListener(new View.OnClickListener() {
+        CallBanner banner = CallBanner.create(this, R.layout.fakeno3_act);
+        banner.setTitle("Nora");
+        banner.setBackgroundColorRes(R.color.orange);
+        banner.setText(randomId);
+        banner.setDuration(2000);
+        banner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 contentLayout.setVisibility(View.GONE);
@@ -158,7 +160,7 @@ public class BelowActivity extends AppCompatActivity {
         });
 
 
-        mMaterialDialog.show();
+        banner.show();
     }
 
     @Override
@@ -170,12 +172,12 @@ public class BelowActivity extends AppCompatActivity {
         ActivityCompat.requestPermissions(BelowActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 2500);
 
 
-        AHBottomNavigation bottomNavigation = (AHBottomNavigation) findViewById(R.id.bottomBars);
-        recommendText = (TextView) findViewById(R.id.recommend);
-        nearText = (TextView) findViewById(R.id.near);
-        firstImage = (ImageView) findViewById(R.id.image1);
-        secondImage = (ImageView) findViewById(R.id.image2);
-        contentLayout = (LinearLayout) findViewById(R.id.lay);
+        AHBottomNavigation bottomNavigation = findViewById(R.id.bottomBars);
+        recommendText = findViewById(R.id.recommend);
+        nearText = findViewById(R.id.near);
+        firstImage = findViewById(R.id.image1);
+        secondImage = findViewById(R.id.image2);
+        contentLayout = findViewById(R.id.lay);
         // The starting indicator state matches the RecommendFragment added at the end of onCreate.
         firstImage.setVisibility(View.VISIBLE);
         secondImage.setVisibility(View.GONE);
@@ -207,12 +209,12 @@ public class BelowActivity extends AppCompatActivity {
                 secondImage.setVisibility(View.VISIBLE);
             }
         });
-        com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem item1 = new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem("Hot Girls", R.mipmap.garmfix, R.color.gray1);
+        AHBottomNavigationItem item1 = new AHBottomNavigationItem("Hot Girls", R.mipmap.garmfix, R.color.gray1);
 
-        com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem item2 = new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem("Live Girls", R.mipmap.hart, R.color.gray1);
-        com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem item3 = new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem("Chat", R.mipmap.not, R.color.gray1);
+        AHBottomNavigationItem item2 = new AHBottomNavigationItem("Live Girls", R.mipmap.hart, R.color.gray1);
+        AHBottomNavigationItem item3 = new AHBottomNavigationItem("Chat", R.mipmap.not, R.color.gray1);
 
-        com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem item4 = new com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem("Settings", R.mipmap.chng, R.color.gray1);
+        AHBottomNavigationItem item4 = new AHBottomNavigationItem("Settings", R.mipmap.chng, R.color.gray1);
         // Add items
         bottomNavigation.addItem(item1);
         bottomNavigation.addItem(item2);
@@ -337,13 +339,13 @@ public class BelowActivity extends AppCompatActivity {
                     editor.putString("true", "true");
                     editor.apply();
 
-                    com.popup.banner.CallBanner mMaterialDialog = com.popup.banner.CallBanner.create(BelowActivity.this, R.layout.fakeno4_act);
-                    mMaterialDialog.setTitle("Nora");
-                    mMaterialDialog.setIcon(bmp);
-                    mMaterialDialog.setBackgroundColorRes(R.color.orange);
-                    mMaterialDialog.setText(selectedId);
-                    mMaterialDialog.setDuration(2000);
-                    mMaterialDialog.setOnClickListener(new View.OnClickListener() {
+                    CallBanner banner = CallBanner.create(BelowActivity.this, R.layout.fakeno4_act);
+                    banner.setTitle("Nora");
+                    banner.setIcon(bmp);
+                    banner.setBackgroundColorRes(R.color.orange);
+                    banner.setText(selectedId);
+                    banner.setDuration(2000);
+                    banner.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             contentLayout.setVisibility(View.GONE);
@@ -356,7 +358,7 @@ public class BelowActivity extends AppCompatActivity {
                     });
 
 
-                    mMaterialDialog.show();
+                    banner.show();
 
 
                 }
