@@ -5,9 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,25 +19,22 @@ import java.util.List;
 
 public class ChatAdapter extends RecyclerView.Adapter {
 
-    private final String layoutMode;
+    private final String chatMode;
     int placeholderResId = 0;
-    List<String> readIds;
+    List<String> contactLines;
     DisplayMetrics metrics;
     ArrayList<String> items;
 
-    public ChatAdapter(Context context, ArrayList<String> items, int placeholderResId, String chatMode, String layoutMode){
+    public ChatAdapter(Context context, ArrayList<String> items, int placeholderResId, String savedFlag, String chatMode){
         this.items = items;
         this.placeholderResId = placeholderResId;
-        this.layoutMode = layoutMode;
+        this.chatMode = chatMode;
         metrics = context.getResources().getDisplayMetrics();
 
-        int height = metrics.heightPixels;
-        int width = metrics.widthPixels;
-
-        if (this.layoutMode.equals("2"))
-            readIds = new ArrayList<>(Arrays.asList(ChatScripts.movieLines));
+        if (this.chatMode.equals("2"))
+            contactLines = new ArrayList<>(Arrays.asList(ChatScripts.movieLines));
          else
-            readIds = new ArrayList<>(Arrays.asList(ChatScripts.chatLinesPrimary));
+            contactLines = new ArrayList<>(Arrays.asList(ChatScripts.chatLinesPrimary));
     }
 
     @NonNull
@@ -70,7 +65,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             else
                 messageHolder.avatarView.setImageResource(R.drawable.babysix);
 
-            if(readIds.contains(items.get(position))) {
+            if(contactLines.contains(items.get(position))) {
                 messageHolder.leftLayout.setVisibility(View.VISIBLE);
                 messageHolder.rightLayout.setVisibility(View.GONE);
             } else{
@@ -104,15 +99,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         public MessageViewHolder(View itemView) {
             super(itemView);
-            RelativeLayout chatLayout = (RelativeLayout) itemView.findViewById(R.id.relative_main);
-            messageView1 = (TextView) itemView.findViewById(R.id.tv_msg1);
-            messageView2 = (TextView) itemView.findViewById(R.id.tv_msg2);
-            avatarView = (RoundedImageView) itemView.findViewById(R.id.img_user1);
-            ImageView avatarView1 = (ImageView) itemView.findViewById(R.id.img_user11);
-            ImageView avatarView2 = (ImageView) itemView.findViewById(R.id.img_user2);
-            ImageView avatarView22 = (ImageView) itemView.findViewById(R.id.img_user22);
-            leftLayout = (LinearLayout) itemView.findViewById(R.id.layout_left);
-            rightLayout = (LinearLayout) itemView.findViewById(R.id.layout_right);
+            messageView1 = itemView.findViewById(R.id.tv_msg1);
+            messageView2 = itemView.findViewById(R.id.tv_msg2);
+            avatarView = itemView.findViewById(R.id.img_user1);
+            leftLayout = itemView.findViewById(R.id.layout_left);
+            rightLayout = itemView.findViewById(R.id.layout_right);
         }
     }
 

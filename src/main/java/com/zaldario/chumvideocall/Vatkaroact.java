@@ -12,8 +12,6 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -99,13 +97,8 @@ public class Vatkaroact extends AppCompatActivity {
         setContentView(R.layout.chatkarvichalo);
 
         displayMetrics = getResources().getDisplayMetrics();
-        int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
 
 
-        LinearLayout layoutBottom = findViewById(R.id.layout_bottom);
-        RelativeLayout relativeMsg = findViewById(R.id.relative_msg);
-        ImageView imgBack = findViewById(R.id.img_back);
         avatarView = findViewById(R.id.img_dp);
         sendButton = findViewById(R.id.img_send);
         messageInput = findViewById(R.id.et_msg);

@@ -12,8 +12,6 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,16 +36,16 @@ public class vatkarpact extends AppCompatActivity {
     String userName;
     ImageView sendButton;
     RecyclerView chatRecycler;
-    int dp;
+    int avatarRes;
     ChatAdapter adapter;
     Typeface typeface;
     private String messageText,sessionStatus,position;
     private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
     private String prefsName="xyz";
-    private String[] messagesA,messagesB,altMessages;
+    private String[] scriptedMessages,scriptedLines,movieLines;
     ArrayList<String> messagesList = new ArrayList<>();
-    ArrayList<String> messagesListC = new ArrayList<>();
+    ArrayList<String> otherMessages = new ArrayList<>();
     /**
      * Every scripted-message runnable shares this counter. Each line is therefore shown at most
      * once, whichever runnable adds it.
@@ -88,11 +86,11 @@ public class vatkarpact extends AppCompatActivity {
                 @Override
                 public void run() {
 
-                    // Replay stops at the shorter of messagesA and messagesB.
-                    if(index != messagesA.length && index != messagesB.length){
+                    // Replay stops at the shorter of scriptedMessages and scriptedLines.
+                    if(index != scriptedMessages.length && index != scriptedLines.length){
 
-                        if(index != messagesA.length){
-                        messagesList.add(messagesA[index]);
+                        if(index != scriptedMessages.length){
+                        messagesList.add(scriptedMessages[index]);
                         index++;
                             adapter.notifyDataSetChanged();
                             chatRecycler.scrollToPosition(messagesList.size() - 1);}
@@ -112,15 +110,7 @@ public class vatkarpact extends AppCompatActivity {
         setContentView(R.layout.chatkarvichalo);
 
         displayMetrics = getResources().getDisplayMetrics();
-        int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
 
-        LinearLayout linr = findViewById(R.id.layout_bottom);
-        RelativeLayout rel = findViewById(R.id.relative_msg);
-
-
-
-        ImageView backButton = findViewById(R.id.img_back);
         profileImage = findViewById(R.id.img_dp);
         sendButton = findViewById(R.id.img_send);
         messageInput = findViewById(R.id.et_msg);
@@ -142,24 +132,25 @@ public class vatkarpact extends AppCompatActivity {
 
         if (extras != null) {
             userName=extras.getString("name");
-            dp=extras.getInt("dp");
+            avatarRes=extras.getInt("dp");
 
             if(userName!=null){
                 usernameText.setText(userName);}
 
-            if(dp!=0){
-                profileImage.setImageResource(dp);}
+            if(avatarRes!=0){
+                profileImage.setImageResource(avatarRes);}
 
         }
 
-        // Every pos fills messagesA and messagesB; any value other than "2" also fills altMessages.
+        // Every pos fills scriptedMessages and scriptedLines; any value other than "2" also fills
+        // movieLines.
         if(position.equals("2")){
-            messagesA = ChatScripts.movieLines;
-            messagesB = ChatScripts.englishLines;
+            scriptedMessages = ChatScripts.movieLines;
+            scriptedLines = ChatScripts.englishLines;
         }
         else{
-            messagesA = altMessages = ChatScripts.movieLines;
-            messagesB = ChatScripts.englishLines;
+            scriptedMessages = movieLines = ChatScripts.movieLines;
+            scriptedLines = ChatScripts.englishLines;
         }
 
         if(isFirstRun()) {
@@ -172,8 +163,8 @@ public class vatkarpact extends AppCompatActivity {
 
                     // The index <= 1 guard limits this runnable to the first two lines, at indexes
                     // 0 and 1. It keeps polling afterwards, until the activity finishes.
-                    if(index != messagesA.length && index <=1  && index != messagesA.length){
-                        messagesList.add(messagesA[index]);
+                    if(index != scriptedMessages.length && index <=1  && index != scriptedMessages.length){
+                        messagesList.add(scriptedMessages[index]);
                         index++;
                         adapter.notifyDataSetChanged();
                         chatRecycler.scrollToPosition(messagesList.size() - 1);
@@ -188,8 +179,8 @@ public class vatkarpact extends AppCompatActivity {
                 @Override
                 public void run() {
 
-                    if(index != messagesA.length){
-                        messagesList.add(messagesA[index]);
+                    if(index != scriptedMessages.length){
+                        messagesList.add(scriptedMessages[index]);
                         index++;
                         adapter.notifyDataSetChanged();
                         chatRecycler.scrollToPosition(messagesList.size() - 1);
@@ -204,7 +195,7 @@ public class vatkarpact extends AppCompatActivity {
 
         // Java passes the current string, so later reassignments of cachedStatus do not reach the
         // adapter.
-        adapter = new ChatAdapter(vatkarpact.this,messagesList,dp,
+        adapter = new ChatAdapter(vatkarpact.this,messagesList,avatarRes,
                 cachedStatus,
                position);
         RecyclerView.LayoutManager layoutManager=new LinearLayoutManager(vatkarpact.this);
@@ -238,7 +229,7 @@ public class vatkarpact extends AppCompatActivity {
                             if(position.equals("1")){
                                 messagesList.add(messageInput.getText().toString());}
                             else{
-                                messagesListC.add(messageInput.getText().toString());}
+                                otherMessages.add(messageInput.getText().toString());}
                             messageText = messageInput.getText().toString();
                             // The last sent text is stored under the key "true" in "xyz",
                             // overwriting the previous one.
@@ -258,20 +249,20 @@ public class vatkarpact extends AppCompatActivity {
                                 @Override
                                 public void run() {
 
-                                    if(index != messagesA.length){
+                                    if(index != scriptedMessages.length){
                                         if(position.equals("1")) {
-                                            messagesList.add(messagesA[index]);
+                                            messagesList.add(scriptedMessages[index]);
                                             index++;
                                             adapter.notifyDataSetChanged();
                                             chatRecycler = findViewById(R.id.rcv_chat);
                                             chatRecycler.scrollToPosition(messagesList.size() - 1);
                                         }
                                         else{
-                                            messagesListC.add(messagesA[index]);
+                                            otherMessages.add(scriptedMessages[index]);
                                             index++;
                                             adapter.notifyDataSetChanged();
                                             chatRecycler = findViewById(R.id.rcv_chat);
-                                            chatRecycler.scrollToPosition(messagesListC.size() - 1);
+                                            chatRecycler.scrollToPosition(otherMessages.size() - 1);
                                         }
                                         if(position.equals("1")){
 

@@ -129,7 +129,7 @@ public class ChatScreenTest {
         ServerJobsTest.paid(true);
         send(chat, "hi");
         seconds(5);
-        assertEquals(Arrays.asList("hi", ChatScripts.movieLines[4]), onMain(() -> new ArrayList<>(chat.messagesListC)));
+        assertEquals(Arrays.asList("hi", ChatScripts.movieLines[4]), onMain(() -> new ArrayList<>(chat.otherMessages)));
         assertEquals(4, lines(chat));
         seconds(10);
         // the answer took one line of the script, which shows the rest
