@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -27,12 +28,12 @@ public class randomecall2 extends AppCompatActivity {
         this.cameraView.stopCamera();
     }
 
-    private int orientation() {
+    private int cameraFacing() {
         return useFrontCamera ? 1 : 0;
     }
 
     private void startPreview() {
-        this.cameraView.startCamera(CameraVIew.cameraFor(orientation()));
+        this.cameraView.startCamera(CameraVIew.cameraFor(cameraFacing()));
     }
 
     @Override
@@ -46,7 +47,7 @@ public class randomecall2 extends AppCompatActivity {
         setContentView(R.layout.act_ramadocall);
 
         final Random random = new Random();
-        int rand0 = random.nextInt(5) + 1;
+        int caller = random.nextInt(5) + 1;
 
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -60,13 +61,13 @@ public class randomecall2 extends AppCompatActivity {
         }, 15000);
 
 
-        this.cameraView = (CameraVIew) findViewById(R.id.backimg);
-        TextView name = (TextView) findViewById(R.id.nameofuser);
+        this.cameraView = findViewById(R.id.backimg);
+        TextView name = findViewById(R.id.nameofuser);
 
 
-        RoundedImageView img1 = (RoundedImageView) findViewById(R.id.userimg);
-        RelativeLayout rcall = (RelativeLayout) findViewById(R.id.recivecall);
-        RoundedImageView endcall = (RoundedImageView) findViewById(R.id.endcall);
+        RoundedImageView callerImage = findViewById(R.id.userimg);
+        RelativeLayout acceptCall = findViewById(R.id.recivecall);
+        RoundedImageView endcall = findViewById(R.id.endcall);
 
 
         this.cameraView.setUseOrientationListener(true);
@@ -77,21 +78,21 @@ public class randomecall2 extends AppCompatActivity {
         });
 
         restartPreview();
-        if (rand0 == 1) {
-            img1.setImageResource(R.drawable.babyfifth);
+        if (caller == 1) {
+            callerImage.setImageResource(R.drawable.babyfifth);
             name.setText("Meera Kapoor");
-        } else if (rand0 == 2) {
-            img1.setImageResource(R.drawable.serone);
+        } else if (caller == 2) {
+            callerImage.setImageResource(R.drawable.serone);
             name.setText("neha verma");
-        } else if (rand0 == 3) {
-            img1.setImageResource(R.drawable.babytwo);
+        } else if (caller == 3) {
+            callerImage.setImageResource(R.drawable.babytwo);
             name.setText("kavya desai");
-        } else if (rand0 == 4) {
+        } else if (caller == 4) {
 
-            img1.setImageResource(R.drawable.babyeight);
+            callerImage.setImageResource(R.drawable.babyeight);
             name.setText("tara bose");
-        } else if (rand0 == 5) {
-            img1.setImageResource(R.drawable.babyseven);
+        } else if (caller == 5) {
+            callerImage.setImageResource(R.drawable.babyseven);
             name.setText("leela nair");
         }
 
@@ -100,14 +101,15 @@ public class randomecall2 extends AppCompatActivity {
         ringtone.setLooping(true); // repeat
 
         ringtone.start();
-        rcall.setOnClickListener(new View.OnClickListener() {
+        acceptCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 SharedPreferences editor = getSharedPreferences("MyPrefsFile2", MODE_PRIVATE);
                 status = editor.getString("staus", "No name defined");
 
-                randomecall2.this.getWindow().setFlags(1024, 1024);
+                randomecall2.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                        WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 ringtone.stop();
 
                 if (status.equals("true")) {
