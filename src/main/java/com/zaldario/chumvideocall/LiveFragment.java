@@ -30,30 +30,30 @@ public class LiveFragment extends Fragment {
         });
 
         // raw video resources, referenced by resource id
-        List<String> sliderImages = new ArrayList<>();
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755010");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755020");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755021");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755022");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755024");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755023");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755025");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755026");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755027");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755011");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755012");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755013");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755014");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755015");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755016");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755017");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755018");
-        sliderImages.add("android.resource://"+ getActivity().getPackageName()+"/2131755019");
+        List<String> videoUris = new ArrayList<>();
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755010");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755020");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755021");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755022");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755024");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755023");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755025");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755026");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755027");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755011");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755012");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755013");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755014");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755015");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755016");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755017");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755018");
+        videoUris.add("android.resource://"+ getActivity().getPackageName()+"/2131755019");
 
 
-        Collections.shuffle(sliderImages);
+        Collections.shuffle(videoUris);
 
-        viewPager.setAdapter(new FakeVideoAdapter(getActivity(), sliderImages,viewPager));
+        viewPager.setAdapter(new FakeVideoAdapter(getActivity(), videoUris,viewPager));
         return view;
     }
 }

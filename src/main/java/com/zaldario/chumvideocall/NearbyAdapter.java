@@ -45,18 +45,18 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.NearbyView
     public void onBindViewHolder(final NearbyViewHolder holder, final int position) {
 
         if (position%2 == 0 || position%3 == 0) {
-            holder.mailButton.setVisibility(View.GONE);
-            holder.mailButton.setLayoutParams(new ViewGroup.LayoutParams(0,0));
+            holder.card.setVisibility(View.GONE);
+            holder.card.setLayoutParams(new ViewGroup.LayoutParams(0,0));
         }else {
             // A recycled row may have been hidden for another position.
-            holder.mailButton.setVisibility(View.VISIBLE);
-            holder.mailButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            holder.card.setVisibility(View.VISIBLE);
+            holder.card.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             holder.nicknameView.setText(contacts.get(position).getName());
             holder.ageView.setText(contacts.get(position).getAge());
             holder.descView.setText(contacts.get(position).getInterest());
 
-            int randomAge = new Random().nextInt(10)+30;
-            holder.distanceView.setText(Integer.toString(randomAge));
+            int randomDistance = new Random().nextInt(10)+30;
+            holder.distanceView.setText(Integer.toString(randomDistance));
 
             RequestCreator rq = Picasso.with(context).load("https://assets.example/contacts/"+contacts.get(position).getImage());
             rq.placeholder(R.drawable.allgirlback);
@@ -73,7 +73,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.NearbyView
                 }
             });
 
-            holder.mailButton.setOnClickListener(new View.OnClickListener() {
+            holder.card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, userinfodisplayact.class);
@@ -115,7 +115,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.NearbyView
         TextView nicknameView;
         private RoundedImageView photoView;
         private RippleBackground rippleView;
-        private RelativeLayout mailButton;
+        private RelativeLayout card;
         private RelativeLayout voiceButton;
         private TextView ageView;
         private TextView descView;
@@ -125,16 +125,15 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.NearbyView
         NearbyViewHolder(View itemView) {
             super(itemView);
             this.rootView = itemView;
-            nicknameView = (TextView) itemView.findViewById(R.id.tv_nearby_person_item_nickname);
-            photoView = (RoundedImageView) itemView.findViewById(R.id.iv_nearby_person_item_headphoto);
-            rippleView = (RippleBackground) itemView.findViewById(R.id.rb_person_ripplr);
-            mailButton = (RelativeLayout) itemView.findViewById(R.id.mailrl);
-            voiceButton = (RelativeLayout) itemView.findViewById(R.id.rv_nearby_person_item_voice);
-            ageView = (TextView) itemView.findViewById(R.id.tv_nearby_person_item_age);
-            ageView = (TextView) itemView.findViewById(R.id.age);
-            descView = (TextView) itemView.findViewById(R.id.tv_nearby_person_item_desc);
-            hiButton = (ImageView) itemView.findViewById(R.id.iv_nearby_person_item_hi);
-            distanceView = (TextView) itemView.findViewById(R.id.tv_nearby_person_item_distance);
+            nicknameView = itemView.findViewById(R.id.tv_nearby_person_item_nickname);
+            photoView = itemView.findViewById(R.id.iv_nearby_person_item_headphoto);
+            rippleView = itemView.findViewById(R.id.rb_person_ripplr);
+            card = itemView.findViewById(R.id.mailrl);
+            voiceButton = itemView.findViewById(R.id.rv_nearby_person_item_voice);
+            ageView = itemView.findViewById(R.id.age);
+            descView = itemView.findViewById(R.id.tv_nearby_person_item_desc);
+            hiButton = itemView.findViewById(R.id.iv_nearby_person_item_hi);
+            distanceView = itemView.findViewById(R.id.tv_nearby_person_item_distance);
             rippleView.startRippleAnimation();
         }
     }
