@@ -1,7 +1,6 @@
 package com.zaldario.chumvideocall;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebResourceError;
@@ -23,13 +22,12 @@ public class AppPolicy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
-        final Activity activity = this;
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // Handle the error
-                Toast.makeText(activity, description, Toast.LENGTH_SHORT).show();
+                Toast.makeText(AppPolicy.this, description, Toast.LENGTH_SHORT).show();
 
 
             }

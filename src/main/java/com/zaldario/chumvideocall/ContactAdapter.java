@@ -31,7 +31,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.UserView
     @Override
     public void onBindViewHolder(@NonNull UserViewHolder holder, final int position) {
         Glide.with(context).load("https://assets.example/contacts/"+contacts.get(position).getImage()).override(1080, 600)
-                .placeholder(R.drawable.splaceholder).into((ImageView) holder.imageView);
+                .placeholder(R.drawable.splaceholder).into(holder.imageView);
 
         holder.nameView.setText(""+contacts.get(position).getName());
         holder.ageView.setText(contacts.get(position).getAge());
@@ -64,11 +64,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.UserView
     @NonNull
     @Override
     public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v;
-        v = LayoutInflater.from(parent.getContext()).inflate(R.layout.allinfo_ada, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.allinfo_ada, parent, false);
         v.setMinimumHeight(parent.getMeasuredHeight()/2);
-        UserViewHolder uvh = new UserViewHolder(v);
-        return uvh;
+        return new UserViewHolder(v);
     }
 
     @Override

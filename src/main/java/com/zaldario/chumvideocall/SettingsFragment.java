@@ -1,6 +1,7 @@
 package com.zaldario.chumvideocall;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -17,10 +18,10 @@ public class SettingsFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.alluserinfo_act, container, false);
 
-        SharedPreferences prefs = getActivity().getSharedPreferences("MyPrefsFile22", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("MyPrefsFile22", Context.MODE_PRIVATE);
         String restoredText = prefs.getString("name", "No name defined");
 
-        TextView textView = (TextView) view.findViewById(R.id.myself_nickname);
+        TextView textView = view.findViewById(R.id.myself_nickname);
         textView.setText(restoredText);
 
         RelativeLayout share = view.findViewById(R.id.nav_invite);

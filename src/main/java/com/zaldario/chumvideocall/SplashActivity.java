@@ -185,8 +185,7 @@ public class SplashActivity extends AppCompatActivity {
     public void loadVideoData(){
         // The request goes through the shared queue of RequestQueueManager.
         RequestQueue requestQueue = RequestQueueManager.getInstance(getApplicationContext()).getRequestQueue();
-        // 0 is Volley's GET method.
-        StringRequest stringRequest = new StringRequest(0, videoDataUrl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(StringRequest.Method.GET, videoDataUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 try {

@@ -1,7 +1,6 @@
 package com.zaldario.chumvideocall;
 
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -32,8 +31,7 @@ public class Terms extends AppCompatActivity {
             @Override
             @SuppressWarnings("deprecation")
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                Activity activity = Terms.this;
-                Toast.makeText(activity, description, Toast.LENGTH_SHORT).show();
+                Toast.makeText(Terms.this, description, Toast.LENGTH_SHORT).show();
             }
 
             @TargetApi(android.os.Build.VERSION_CODES.M)

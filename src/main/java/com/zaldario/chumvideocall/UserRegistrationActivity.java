@@ -67,7 +67,6 @@ public class UserRegistrationActivity extends AppCompatActivity {
         nameInput = findViewById(R.id.et_msg);
         maleLayout = findViewById(R.id.btn_men_layout);
         femaleLayout = findViewById(R.id.btn_women_layout);
-        StringScrollPicker ageSelector = findViewById(R.id.sex_select_view);
 
 
         // The box always starts unchecked, whatever state was restored.

@@ -19,9 +19,9 @@ public class pachapoactivity extends AppCompatActivity{
             getSupportActionBar().setTitle("Refund Request");
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        TextView et_name = (TextView) findViewById(R.id.et_msg);
-        TextView et_number = (TextView) findViewById(R.id.et_number);
-        RelativeLayout refundbtn = (RelativeLayout) findViewById(R.id.refundrequest);
+        TextView et_name = findViewById(R.id.et_msg);
+        TextView et_number = findViewById(R.id.et_number);
+        RelativeLayout refundbtn = findViewById(R.id.refundrequest);
         refundbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -15,18 +15,17 @@ public class paisapaykaro extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lastpayment);
-        LinearLayout monthOne = (LinearLayout) findViewById(R.id.content1);
-        TextView priceOne = (TextView) findViewById(R.id.price1);
-        LinearLayout monthThree = (LinearLayout) findViewById(R.id.content2);
-        TextView priceTwo = (TextView) findViewById(R.id.price2);
-        LinearLayout monthYear = (LinearLayout) findViewById(R.id.content);
-        TextView priceThree = (TextView) findViewById(R.id.price);
+        LinearLayout monthOne = findViewById(R.id.content1);
+        TextView priceOne = findViewById(R.id.price1);
+        LinearLayout monthThree = findViewById(R.id.content2);
+        TextView priceTwo = findViewById(R.id.price2);
+        LinearLayout monthYear = findViewById(R.id.content);
+        TextView priceThree = findViewById(R.id.price);
 
 
         priceShort = SplashActivity.bannerAdId;
         priceMedium = SplashActivity.nativeAdId;
         priceLong = SplashActivity.interstitialAdId;
-        String intrestialAdName= SplashActivity.interstitialAdName;
 
         priceOne.setText("₹ " + priceShort + ".00 INR");
         priceTwo.setText("₹ " + priceMedium + ".00 INR");

@@ -3,7 +3,6 @@ package com.zaldario.chumvideocall;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -14,7 +13,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 
 import java.util.Random;
@@ -88,10 +86,9 @@ public class userinfodisplayact extends AppCompatActivity {
         String imageUrl = getIntent().getExtras().getString("img");
         // The image is always decoded at 1080x600 pixels, whatever the view size. The placeholder
         // shows until loading finishes.
-        RequestBuilder<Drawable> fullRequest = Glide.with(context)
+        Glide.with(context)
                 .load(imageUrl)
-                .override(1080, 600);
-        fullRequest
+                .override(1080, 600)
                 .placeholder(R.drawable.splaceholder)
                 .into(girlsImage);
         backButton.setOnClickListener(new View.OnClickListener() {
