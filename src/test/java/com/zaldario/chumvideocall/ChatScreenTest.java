@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Job 9: the two chat screens. They repost a runnable with no delay for as long as they live, so
+ * The two chat screens. They repost a runnable with no delay for as long as they live, so
  * the main looper runs on its own thread here and the test moves the clock in bounded steps.
  */
 @RunWith(RobolectricTestRunner.class)

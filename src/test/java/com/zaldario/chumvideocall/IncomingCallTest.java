@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 10: the incoming call screens, with the device's cameras and the ringtone played here. */
+/** The incoming call screens, with the device's cameras and the ringtone played here. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 7 and 8: the main screen's tabs and banners, Live, and the chat list. */
+/** The main screen's tabs and banners, Live, and the chat list. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

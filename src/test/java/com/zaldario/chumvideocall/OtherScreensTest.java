@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13 to 16: refund request, settings, policy and terms, online chat screen. */
+/** Refund request, settings, policy and terms, online chat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 12: the store and the payment by Paytm, Google Pay (UPI) and card. */
+/** The store and the payment by Paytm, Google Pay (UPI) and card. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

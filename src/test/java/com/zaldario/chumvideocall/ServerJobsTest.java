@@ -28,7 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Retrofit;
 
-/** Jobs 4 to 6 against the backend stand-in (stubs/server/start.sh must be running). */
+/**
+ * The start, Recommend, Near and Profile against the backend stand-in (stubs/server/start.sh must
+ * be running).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the start, with no server reachable, and registering. */
+/** The start, with no server reachable, and registering. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
