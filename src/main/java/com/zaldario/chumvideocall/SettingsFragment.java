@@ -60,9 +60,9 @@ public class SettingsFragment extends Fragment {
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("text/plain");
                     i.putExtra(Intent.EXTRA_SUBJECT, "Download this app and enjoy your personal life");
-                    String sAux = "\nIndian Bhabhi se Video call kare\n\n";
-                    sAux = sAux + "https://play.google.com/store/apps/details?id=" + "com.zaldario.chumvideocall" + "\n\n";
-                    i.putExtra(Intent.EXTRA_TEXT, sAux);
+                    String shareText = "\nIndian Bhabhi se Video call kare\n\n";
+                    shareText = shareText + "https://play.google.com/store/apps/details?id=" + "com.zaldario.chumvideocall" + "\n\n";
+                    i.putExtra(Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(i, "choose one"));
                 } catch(Exception e) {
                 }
